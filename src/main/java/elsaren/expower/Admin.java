@@ -1,0 +1,9 @@
+package elsaren.expower;
+
+import android.app.admin.DeviceAdminReceiver;
+
+/**
+ * デバイスの管理者権限
+ */
+public class Admin extends DeviceAdminReceiver {
+}
