@@ -1,0 +1,5 @@
+package elsaren.global.ads;
+
+public interface DestroyListener {
+	void onDestroy();
+}

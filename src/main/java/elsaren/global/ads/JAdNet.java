@@ -1,0 +1,5 @@
+package elsaren.global.ads;
+
+public enum JAdNet {
+	fb
+}
