@@ -25,21 +25,20 @@ public class AdManager implements BannerHost, InterstitialHost, NativeBannerHost
 	public void attach(final ScreenActivity activity, final boolean interstitial){
 		this.activity = activity;
 		slot = activity.findViewById(R.id.ad_slot);
-		final BaseBanner banner = new FacebookBannerAd(this);
-		addDestroyListener(new DestroyListener(){
-			@Override
-			public void onDestroy(){
-				banner.destroy();
-			}
-		});
-		load(banner);
+		load(new FacebookBannerAd(this));
 		if(interstitial){
 			load(new FacebookInterstitialAd(this));
 		}
 	}
 
-	private void load(BaseAd ad){
+	private void load(final BaseAd ad){
 		ad.app = activity.app;
+		addDestroyListener(new DestroyListener(){
+			@Override
+			public void onDestroy(){
+				ad.destroy();
+			}
+		});
 		ad.load(activity);
 	}
 

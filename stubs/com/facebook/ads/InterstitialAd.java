@@ -31,6 +31,10 @@ public class InterstitialAd implements Ad {
 		return false;
 	}
 
+	public void destroy(){
+		config = null;
+	}
+
 	public boolean show(){
 		final InterstitialAdListener listener = (InterstitialAdListener)config.listener;
 		config = null;

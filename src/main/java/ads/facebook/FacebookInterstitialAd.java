@@ -26,6 +26,7 @@ public class FacebookInterstitialAd extends BaseInterstitial {
 
 	@Override
 	protected void createAd(ScreenActivity activity){
+		destroy();
 		final String id=app.ads.ids.get(this, AdKeys.FB_INTERSTITIAL);
 		// Created with app, not the passed activity as the banner view is.
 		this.interstitialAd = new InterstitialAd(app, id);
@@ -85,6 +86,14 @@ public class FacebookInterstitialAd extends BaseInterstitial {
 			}
 		}
 		return false;
+	}
+
+	@Override
+	public void destroy(){
+		if(null != interstitialAd){
+			interstitialAd.destroy();
+			interstitialAd = null;
+		}
 	}
 
 	@Override

@@ -5,7 +5,6 @@ import elsaren.global.screen.ScreenActivity;
 import h0.BaseApp;
 
 public abstract class BaseAd {
-	/** The host, cast by each kind of ad to its own. */
 	protected final Object manager;
 	/** Set from the screen before createAd. */
 	public BaseApp app;
@@ -35,7 +34,10 @@ public abstract class BaseAd {
 		onLoaded(false);
 	}
 
-	/** A click takes the user to the network, which counts it. */
 	protected void onClicked(){
+	}
+
+	/** Called as the screen goes. */
+	public void destroy(){
 	}
 }

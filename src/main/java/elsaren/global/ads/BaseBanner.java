@@ -18,8 +18,6 @@ public abstract class BaseBanner extends BaseAd {
 
 	public abstract int getBannerHeight(ScreenActivity activity);
 
-	public abstract void destroy();
-
 	@Override
 	protected void onLoaded(boolean loaded){
 		((BannerHost)manager).onBannerLoaded(this, loaded);
