@@ -52,7 +52,6 @@ public class ConfigCommon extends ConfigBase {
 	}
 
 	public void saveInstance(){
-		String s = gson.toJson(this);
-		prefs.put(KEY, s);
+		prefs.put(KEY, gson.toJson(this));
 	}
 }

@@ -3,7 +3,6 @@ package elsaren.expower;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -121,7 +120,7 @@ public class MainActivity extends ScreenActivity {
 			if(RESULT_OK== resultCode) {
 				if (adminHelper.isInstalled(app)) {
 					adminHelper.launch(app);
-					((App)app).showMessage(R.string.press_button);
+					app.showMessage(R.string.press_button);
 				} else {
 					new PermissionDialog().show(getFragmentManager(), "tag2");
 				}
@@ -132,9 +131,8 @@ public class MainActivity extends ScreenActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
-		final Resources r=getResources();
 		// The version suffix duplicates App.getVersion.
-		setTitle(r.getString(R.string.app_name) + " 1.6");
+		setTitle(getResources().getString(R.string.app_name) + " 1.6");
 		final ActionBar actionBar=getSupportActionBar();
 		if(null!=actionBar) {
 			actionBar.setLogo(R.drawable.ic_launcher);
@@ -151,14 +149,14 @@ public class MainActivity extends ScreenActivity {
 		downloadButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				((App)app).links.openStore(adminHelper.packageName);
+				app.links.openStore(adminHelper.packageName);
 			}
 		});
 		startButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				adminHelper.launch(app);
-				((App)app).showMessage(R.string.press_button);
+				app.showMessage(R.string.press_button);
 			}
 		});
 		// Shown only while admin is inactive. It opens PolicyDialog rather than requesting admin
@@ -203,13 +201,12 @@ public class MainActivity extends ScreenActivity {
 
 	@Override
 	public boolean onOptionsItemSelected(final MenuItem item){
-		final int id=item.getItemId();
-		switch(id){
+		switch(item.getItemId()){
 		case R.id.menu_review:
-			((App)app).links.openReview();
+			app.links.openReview();
 			break;
 		case R.id.menu_policy:
-			((App)app).links.openPolicy();
+			app.links.openPolicy();
 			break;
 		case R.id.menu_language:
 			languageHelper.show(this);
