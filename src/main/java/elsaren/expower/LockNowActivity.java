@@ -23,7 +23,7 @@ public class LockNowActivity extends BaseActivity {
 		overridePendingTransition(0,0);
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		DevicePolicyManager dpm = (DevicePolicyManager)getSystemService("device_policy");
+		DevicePolicyManager dpm = (DevicePolicyManager)getSystemService(DEVICE_POLICY_SERVICE);
 		ComponentName cn = new ComponentName(this, Admin.class);
 		// Locks only while this app's Admin receiver is active. Otherwise it opens MainActivity
 		// instead.

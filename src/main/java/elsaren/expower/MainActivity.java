@@ -42,7 +42,7 @@ public class MainActivity extends ScreenActivity {
 	private final AppConfig.ConfigKind adminHelper = AppConfig.TARGET;
 
 	private boolean isAdminActive() {
-		DevicePolicyManager dpm = (DevicePolicyManager)getSystemService("device_policy");
+		DevicePolicyManager dpm = (DevicePolicyManager)getSystemService(DEVICE_POLICY_SERVICE);
 		ComponentName cn = new ComponentName(this, Admin.class);
 		return dpm != null && dpm.isAdminActive(cn);
 	}
