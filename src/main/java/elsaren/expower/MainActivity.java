@@ -39,7 +39,7 @@ public class MainActivity extends ScreenActivity {
 	 * Its install state picks between the start and download buttons. Its packageName is opened in
 	 * the store.
 	 */
-	private final AppConfig.ConfigKind adminHelper = AppConfig.TARGET;
+	private final AppConfig.ConfigKind targetApp = AppConfig.TARGET;
 
 	private boolean isAdminActive() {
 		DevicePolicyManager dpm = (DevicePolicyManager)getSystemService(DEVICE_POLICY_SERVICE);
@@ -52,7 +52,7 @@ public class MainActivity extends ScreenActivity {
 	 * install state. Disable is shown only while admin is inactive.
 	 */
 	private void updateButtons(boolean adminState){
-		final boolean installed=adminHelper.isInstalled(app);
+		final boolean installed=targetApp.isInstalled(app);
 		ViewUtils.setVisible(enableButton, adminState);
 		ViewUtils.setVisible(disableButton, !adminState);
 		ViewUtils.setVisible(nextButton, adminState);
@@ -118,8 +118,8 @@ public class MainActivity extends ScreenActivity {
 		// Only an accepted request acts. A cancelled dialog leaves everything as it was.
 		if(requestCode == 1) {
 			if(RESULT_OK== resultCode) {
-				if (adminHelper.isInstalled(app)) {
-					adminHelper.launch(app);
+				if (targetApp.isInstalled(app)) {
+					targetApp.launch(app);
 					app.showMessage(R.string.press_button);
 				} else {
 					new PermissionDialog().show(getFragmentManager(), "tag2");
@@ -149,13 +149,13 @@ public class MainActivity extends ScreenActivity {
 		downloadButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				app.links.openStore(adminHelper.packageName);
+				app.links.openStore(targetApp.packageName);
 			}
 		});
 		startButton.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				adminHelper.launch(app);
+				targetApp.launch(app);
 				app.showMessage(R.string.press_button);
 			}
 		});
