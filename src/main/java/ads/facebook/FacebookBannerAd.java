@@ -2,6 +2,7 @@ package ads.facebook;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
@@ -25,7 +26,7 @@ public class FacebookBannerAd extends BaseBanner {
 	}
 
 	private AdView adView;
-	private com.facebook.ads.AdListener adListener;
+	private AdListener adListener;
 
 	/**
 	 * Builds the view and listener but does not load. The listener is attached in requestAd. Both
@@ -35,7 +36,7 @@ public class FacebookBannerAd extends BaseBanner {
 	protected void createAd(final ScreenActivity activity){
 		final String id=app.ads.ids.get(this, AdKeys.FB_BANNER);
 		this.adView = new AdView(activity, id, AdSize.BANNER_HEIGHT_50);
-		this.adListener = new com.facebook.ads.AdListener(){
+		this.adListener = new AdListener(){
 			@Override
 			public void onAdClicked(Ad ad){
 				onClicked();

@@ -22,7 +22,7 @@ public class FacebookInterstitialAd extends BaseInterstitial {
 	}
 
 	private InterstitialAd interstitialAd;
-	private com.facebook.ads.InterstitialAdListener interstitialListener;
+	private InterstitialAdListener interstitialListener;
 
 	@Override
 	protected void createAd(ScreenActivity activity){

@@ -38,7 +38,7 @@ public class FacebookNativeBannerAd extends BaseNativeBanner {
 
 	public static View renderNativeBanner(
 		BaseApp app,
-		final com.facebook.ads.NativeBannerAd ad
+		final NativeBannerAd ad
 	){
 		final NativeAdViewAttributes attributes = new NativeAdViewAttributes(app);
 		// Always renders at the fixed 50 height with default attributes.
@@ -54,8 +54,8 @@ public class FacebookNativeBannerAd extends BaseNativeBanner {
 	protected boolean requestAd(ScreenActivity activity){
 		// Each request makes a new ad object. Each one registers its own destroy listener with the
 		// host, so every loaded ad is released when the host is destroyed.
-		final com.facebook.ads.NativeBannerAd ad = new com.facebook.ads.NativeBannerAd(app, placementId);
-		final com.facebook.ads.NativeAdListener listener = new NativeAdListener(){
+		final NativeBannerAd ad = new NativeBannerAd(app, placementId);
+		final NativeAdListener listener = new NativeAdListener(){
 			@Override
 			public void onMediaDownloaded(Ad ad){
 
@@ -85,7 +85,7 @@ public class FacebookNativeBannerAd extends BaseNativeBanner {
 					public void render(NativeAdHolder holder, ViewGroup parent){
 						// Cleared first so the parent holds only this ad's view.
 						parent.removeAllViews();
-						parent.addView(FacebookNativeBannerAd.renderNativeBanner(app, (NativeBannerAd)ad));
+						parent.addView(renderNativeBanner(app, (NativeBannerAd)ad));
 					}
 				});
 				onLoaded(true);
