@@ -17,7 +17,6 @@ public class App extends BaseApp {
 
 	@Override
 	public String getVersion(){
-		// MainActivity appends the same " 1.6" to its title, so both must change together.
 		return "1.6";
 	}
 

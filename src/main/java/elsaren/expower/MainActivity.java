@@ -131,8 +131,7 @@ public class MainActivity extends ScreenActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState){
 		super.onCreate(savedInstanceState);
-		// The version suffix duplicates App.getVersion.
-		setTitle(getResources().getString(R.string.app_name) + " 1.6");
+		setTitle(getResources().getString(R.string.app_name) + " " + app.getVersion());
 		final ActionBar actionBar=getSupportActionBar();
 		if(null!=actionBar) {
 			actionBar.setLogo(R.drawable.ic_launcher);
